@@ -1,0 +1,107 @@
+package com.lorrevo.oap.console.core.service.vo;
+
+import com.lorrevo.sdk.beans.core.vo.BaseInfo;
+
+/**
+ * Value object for one software package; packageAbvId holds the ID of the package above it.
+ */
+public class SrvModelPackageVO extends BaseInfo {
+	/**
+	 * Kept fixed so that serialized instances stay readable; changing it makes existing serialized
+	 * forms fail to deserialize.
+	 */
+	private static final long serialVersionUID = 1L;
+	/**
+	* 软件包序号
+	*/
+	private String packageId;
+
+	/**
+	 * 应用id
+	 */
+	private String appId;
+
+	/**
+	* 软件包编号
+	*/
+	private String packageCode;
+
+	/**
+	* 软件包名称
+	*/
+	private String packageName;
+
+	/**
+	 * 上级包ID
+	 */
+	private String packageAbvId;
+
+	/**
+	* 排序值
+	*/
+	private Integer orderValue;
+
+	/**
+	 * 包类型
+	 */
+	private String packageType;
+
+	public void setPackageId(String packageId) {
+		this.packageId = packageId;
+	}
+
+	public String getPackageId() {
+		return this.packageId;
+	}
+
+	public void setAppId(String appId) {
+		this.appId = appId;
+	}
+
+	public String getAppId() {
+		return appId;
+	}
+
+	public void setPackageCode(String packageCode) {
+		this.packageCode = packageCode;
+	}
+
+	public String getPackageCode() {
+		return this.packageCode;
+	}
+
+	public void setPackageName(String packageName) {
+		this.packageName = packageName;
+	}
+
+	public String getPackageName() {
+		return this.packageName;
+	}
+
+	public void setPackageAbvId(String packageAbvId) {
+		this.packageAbvId = packageAbvId;
+	}
+
+	public String getPackageAbvId() {
+		return this.packageAbvId;
+	}
+
+	/**
+	 * Integer rather than int, so an unset order value stays null.
+	 */
+	public void setOrderValue(Integer orderValue) {
+		this.orderValue = orderValue;
+	}
+
+	public Integer getOrderValue() {
+		return orderValue;
+	}
+
+	public String getPackageType() {
+		return packageType;
+	}
+
+	public void setPackageType(String packageType) {
+		this.packageType = packageType;
+	}
+}
