@@ -41,7 +41,7 @@ public class OapClientSpringApplicationRunListener implements SpringApplicationR
             try {
                 String localIp = getIP();
                 String port = context.getEnvironment().getProperty("server.port");
-                String contextPath = context.getEnvironment().getProperty("server.servlet.contextPath");
+                String contextPath = context.getEnvironment().getProperty("server.servlet.contextPath", "");
                 logger.info("应用自身访问地址： http://{}:{}{}", localIp, port, contextPath);
                 Map<String, Object> resp = api.create(openApiClientProperties.getAppcode(), String.format("http://%s:%s%s",localIp, port, contextPath));
                 logger.info("开放平台注册路由结果: {}", resp==null?"没有返回报文":resp.toString());

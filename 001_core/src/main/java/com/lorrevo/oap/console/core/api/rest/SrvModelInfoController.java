@@ -9,7 +9,7 @@ import com.lorrevo.sdk.beans.core.util.ResourceCloseUtil;
 import com.lorrevo.sdk.beans.core.util.TimeUtil;
 import com.lorrevo.sdk.beans.core.util.UUIDUtil;
 import com.lorrevo.sdk.beans.core.vo.ResponseData;
-import com.lorrevo.sdk.ssm.web.AbstractController;
+import com.lorrevo.sdk.beans.web.controller.AbstractController;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

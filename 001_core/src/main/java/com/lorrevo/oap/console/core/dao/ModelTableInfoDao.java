@@ -1,0 +1,46 @@
+package com.lorrevo.oap.console.core.dao;
+
+import com.lorrevo.oap.console.core.dao.domain.ModelTableInfo;
+import com.lorrevo.oap.console.core.service.vo.ModelTableInfoVO;
+
+import java.util.List;
+
+/**
+ * 表模型
+ */
+public interface ModelTableInfoDao {
+
+    int insertModelTableInfo(ModelTableInfo modelTableInfo);
+
+    int deleteByPk(ModelTableInfo modelTableInfo);
+
+    int updateByPk(ModelTableInfo modelTableInfo);
+
+    ModelTableInfo queryByPk(ModelTableInfo modelTableInfo);
+
+    int deleteByTableModelIds(List<String> tableModelIds);
+
+    int updateSrvModelInoutByTableModelId(ModelTableInfo modelTableInfo);
+
+    List<ModelTableInfo> queryAllNotPage(ModelTableInfoVO modelTableInfoVo);
+
+    List<ModelTableInfo> queryAllByLevelOneByPage(ModelTableInfoVO modelTableInfoVo);
+
+    List<ModelTableInfo> queryAllByLevelTwoByPage(ModelTableInfoVO modelTableInfoVo);
+
+    List<ModelTableInfo> queryAllByLevelThreeByPage(ModelTableInfoVO modelTableInfoVo);
+
+    List<ModelTableInfo> queryAllByLevelFourByPage(ModelTableInfoVO modelTableInfoVo);
+
+    List<ModelTableInfo> queryAllByLevelFiveByPage(ModelTableInfoVO modelTableInfoVo);
+
+    List<ModelTableInfo> queryAllByTableInfo(ModelTableInfoVO modelTableInfoVo);
+
+    List<ModelTableInfo> queryAllByProject(String projectId);
+
+    List<ModelTableInfo> queryAllByItemId(String itemId);
+
+    List<ModelTableInfo> queryAllByDictId(String dictId);
+
+    List<ModelTableInfo> queryAllByObjectCode(String objectCode);
+}
