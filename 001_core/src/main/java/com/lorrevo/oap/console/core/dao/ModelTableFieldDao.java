@@ -16,7 +16,7 @@ public interface ModelTableFieldDao {
 
     int deleteByObjectId(String objectId);
 
-    int updateFieldInfoWithItem(@Param("projectId") String projectId, @Param("projectDbms") String projectDbms);
+    int updateFieldInfoWithItem(@Param("projectId") String projectId, @Param("projectDbms") Integer projectDbms);
 
     List<ModelTableField> queryModelTableField(ModelTableFieldVO modelTableFieldVo);
 }

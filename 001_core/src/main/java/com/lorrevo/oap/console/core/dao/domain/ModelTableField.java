@@ -37,7 +37,7 @@ public class ModelTableField extends BaseInfo {
 	/**
 	* 数据库类型
 	*/
-	private String fieldDbms;
+	private Integer fieldDbms;
 
 	/**
 	* 引用的数据项标识
@@ -99,11 +99,11 @@ public class ModelTableField extends BaseInfo {
 		return fieldType;
 	}
 
-	public void setFieldDbms(String fieldDbms) {
+	public void setFieldDbms(Integer fieldDbms) {
 		this.fieldDbms = fieldDbms;
 	}
 
-	public String getFieldDbms() {
+	public Integer getFieldDbms() {
 		return fieldDbms;
 	}
 

@@ -32,7 +32,7 @@ public class ProjectTmInfo extends BaseInfo {
 	/**
 	* 数据库类型
 	*/
-	private String projectDbms;
+	private Integer projectDbms;
 
 	/**
 	* 所属机构
@@ -91,11 +91,11 @@ public class ProjectTmInfo extends BaseInfo {
 		return projectName;
 	}
 
-	public void setProjectDbms(String projectDbms) {
+	public void setProjectDbms(Integer projectDbms) {
 		this.projectDbms = projectDbms;
 	}
 
-	public String getProjectDbms() {
+	public Integer getProjectDbms() {
 		return projectDbms;
 	}
 

@@ -6,7 +6,7 @@ package com.lorrevo.oap.console.core.service.facade;
  */
 public interface ModelTableFieldService {
 
-    int updateFieldInfoWithItem(String projectId, String projectDbms);
+    int updateFieldInfoWithItem(String projectId, Integer projectDbms);
 
     int mergeModelTableField(String objectId, String srcObjectId);
 

@@ -9,7 +9,7 @@ import org.springframework.stereotype.Service;
 public class ModelTableFieldServiceImpl implements ModelTableFieldService, FrameworkService {
 
     @Override
-    public int updateFieldInfoWithItem(String projectId, String projectDbms) {
+    public int updateFieldInfoWithItem(String projectId, Integer projectDbms) {
         throw new UnsupportedOperationException("TODO");
     }
 
