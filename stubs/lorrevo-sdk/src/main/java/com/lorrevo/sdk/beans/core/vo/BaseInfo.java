@@ -40,7 +40,7 @@ public class BaseInfo implements Serializable {
         return total;
     }
 
-    public void setTotal(int total) {
+    public void setTotal(Integer total) {
         this.total = total;
     }
 
