@@ -106,7 +106,9 @@ public class SrvModelInfoServiceImpl implements SrvModelInfoService, FrameworkSe
             logger.error("数据转换出现异常!", e);
         }
         return list;
-    }    @Override
+    }
+
+    @Override
     public List<SrvModelInfoVO> queryAllOwnerNotPage(SrvModelInfoVO srvModelInfoVo) {
         logger.debug("当前查询本人所属数据信息的参数信息为:");
         List<SrvModelInfoVO> list = null;
@@ -119,7 +121,9 @@ public class SrvModelInfoServiceImpl implements SrvModelInfoService, FrameworkSe
             logger.error("数据转换出现异常!", e);
         }
         return list;
-    }    @Override
+    }
+
+    @Override
     public List<SrvModelInfoVO> queryAllOwner3(SrvModelInfoVO srvModelInfoVo) {
         logger.debug("当前查询本人所属数据信息的参数信息为:");
         List<SrvModelInfoVO> list = null;
@@ -132,7 +136,9 @@ public class SrvModelInfoServiceImpl implements SrvModelInfoService, FrameworkSe
             logger.error("数据转换出现异常!", e);
         }
         return list;
-    }    @Override
+    }
+
+    @Override
     public List<SrvModelInfoVO> queryAllCurrOrg(SrvModelInfoVO srvModelInfoVo) {
         logger.debug("当前查询本人所属机构数据信息的参数信息为:");
         List<SrvModelInfoVO> list = null;
@@ -145,7 +151,9 @@ public class SrvModelInfoServiceImpl implements SrvModelInfoService, FrameworkSe
             logger.error("数据转换出现异常!", e);
         }
         return list;
-    }    @Override
+    }
+
+    @Override
     public List<SrvModelInfoVO> queryAllCurrDownOrg(SrvModelInfoVO srvModelInfoVo) {
         logger.debug("当前查询本人所属机构及以下数据信息的参数信息为:");
         List<SrvModelInfoVO> list = null;
@@ -158,7 +166,9 @@ public class SrvModelInfoServiceImpl implements SrvModelInfoService, FrameworkSe
             logger.error("数据转换出现异常!", e);
         }
         return list;
-    }    @Override
+    }
+
+    @Override
     public List<SrvModelInfoVO> querySrvModelOnSysCodeByPage(SrvModelInfoVO srvModelInfoVo) {
         logger.debug("当前根据系统编码查询服务模型的参数信息为:");
         List<SrvModelInfoVO> list = null;

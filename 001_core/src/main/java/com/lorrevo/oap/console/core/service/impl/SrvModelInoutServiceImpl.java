@@ -108,7 +108,9 @@ public class SrvModelInoutServiceImpl implements SrvModelInoutService, Framework
             logger.error("数据转换出现异常!", e);
         }
         return list;
-    }    @Override
+    }
+
+    @Override
     public List<SrvModelInoutVO> queryAllOwnerNotPage(SrvModelInoutVO srvModelInoutVo) {
         logger.debug("当前查询本人所属数据信息的参数信息为:");
         List<SrvModelInoutVO> list = null;
@@ -121,7 +123,9 @@ public class SrvModelInoutServiceImpl implements SrvModelInoutService, Framework
             logger.error("数据转换出现异常!", e);
         }
         return list;
-    }    @Override
+    }
+
+    @Override
     public List<SrvModelInoutVO> queryAllOwner(SrvModelInoutVO srvModelInoutVo) {
         logger.debug("当前查询本人所属数据信息的参数信息为:");
         List<SrvModelInoutVO> list = null;
@@ -134,7 +138,9 @@ public class SrvModelInoutServiceImpl implements SrvModelInoutService, Framework
             logger.error("数据转换出现异常!", e);
         }
         return list;
-    }    @Override
+    }
+
+    @Override
     public List<SrvModelInoutVO> queryAllCurrOrg(SrvModelInoutVO srvModelInoutVo) {
         logger.debug("当前查询本人所属机构数据信息的参数信息为:");
         List<SrvModelInoutVO> list = null;
@@ -147,7 +153,9 @@ public class SrvModelInoutServiceImpl implements SrvModelInoutService, Framework
             logger.error("数据转换出现异常!", e);
         }
         return list;
-    }    @Override
+    }
+
+    @Override
     public List<SrvModelInoutVO> queryAllCurrDownOrg(SrvModelInoutVO srvModelInoutVo) {
         logger.debug("当前查询本人所属机构及以下数据信息的参数信息为:");
         List<SrvModelInoutVO> list = null;
