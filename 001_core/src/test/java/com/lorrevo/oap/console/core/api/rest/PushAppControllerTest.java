@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.Statement;
 import java.util.List;
 
@@ -70,9 +71,14 @@ class PushAppControllerTest extends ConsoleTestBase {
                     st.execute(ddl);
                 }
             }
-            st.execute("INSERT INTO paas_apps_info VALUES ('" + appId + "', 'new', 'PACT-S', 'PACT-P', 1)");
+            PreparedStatement app = conn.prepareStatement("INSERT INTO paas_apps_info VALUES (?, 'new', 'PACT-S', 'PACT-P', 1)");
+            app.setString(1, appId);
+            app.execute();
             for (String m : models) {
-                st.execute("INSERT INTO srv_model_info (srv_model_id, app_id) VALUES ('" + m + "', '" + appId + "')");
+                PreparedStatement model = conn.prepareStatement("INSERT INTO srv_model_info (srv_model_id, app_id) VALUES (?, ?)");
+                model.setString(1, m);
+                model.setString(2, appId);
+                model.execute();
             }
         }
         byte[] bytes = Files.readAllBytes(file.toPath());
