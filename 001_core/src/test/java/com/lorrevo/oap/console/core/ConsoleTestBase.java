@@ -8,6 +8,8 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.nio.charset.StandardCharsets;
+
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -32,7 +34,7 @@ public abstract class ConsoleTestBase {
 
     protected JsonNode call(MockHttpServletRequestBuilder request) throws Exception {
         String body = mvc.perform(request.header("userId", "u1").header("orgCode", "org1"))
-                .andReturn().getResponse().getContentAsString();
+                .andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
         return mapper.readTree(body);
     }
 
@@ -61,7 +63,7 @@ public abstract class ConsoleTestBase {
         return call(json(delete(url), body)).get("data");
     }
 
-    private MockHttpServletRequestBuilder json(MockHttpServletRequestBuilder request, Object body) throws Exception {
+    protected MockHttpServletRequestBuilder json(MockHttpServletRequestBuilder request, Object body) throws Exception {
         return request.contentType(MediaType.APPLICATION_JSON).content(mapper.writeValueAsString(body));
     }
 }

@@ -5,6 +5,8 @@ import com.lorrevo.oap.console.core.service.vo.ModelTableInfoVO;
 
 import java.util.List;
 
+import org.apache.ibatis.annotations.Param;
+
 /**
  * 表模型
  */
@@ -43,4 +45,8 @@ public interface ModelTableInfoDao {
     List<ModelTableInfo> queryAllByDictId(String dictId);
 
     List<ModelTableInfo> queryAllByObjectCode(String objectCode);
+
+    int updatePackageId(@Param("srcPackageId") String srcPackageId, @Param("packageId") String packageId);
+
+    int updateLocations(@Param("projectId") String projectId, @Param("oldLocation") String oldLocation, @Param("newLocation") String newLocation);
 }

@@ -5,6 +5,8 @@ import com.lorrevo.oap.console.core.service.vo.ProjectTmPackageVO;
 
 import java.util.List;
 
+import org.apache.ibatis.annotations.Param;
+
 /**
  * 表模型目录
  */
@@ -21,4 +23,8 @@ public interface ProjectTmPackageDao {
     int deleteByProjectId(String projectId);
 
     List<ProjectTmPackage> queryAllByLevelOneByPage(ProjectTmPackageVO projectTmPackageVo);
+
+    int updatePackageAbvId(@Param("srcPackageId") String srcPackageId, @Param("packageAbvId") String packageAbvId);
+
+    int updateLocations(@Param("projectId") String projectId, @Param("oldLocation") String oldLocation, @Param("newLocation") String newLocation);
 }

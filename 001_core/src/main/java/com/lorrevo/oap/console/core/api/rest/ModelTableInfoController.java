@@ -120,7 +120,7 @@ public class ModelTableInfoController extends AbstractController {
          // the project id, parent "0", type 0, and its location is the project name plus a slash,
          // so project "demo" gives "demo/".
          inVo.setPackageId(tmInfo.getProjectId());
-         inVo.setPackageId(tmInfo.getProjectId());
+         inVo.setProjectId(tmInfo.getProjectId());
          inVo.setPackageCode(tmInfo.getProjectCode());
          inVo.setPackageName(tmInfo.getProjectName());
          inVo.setPackageAbvId("0");

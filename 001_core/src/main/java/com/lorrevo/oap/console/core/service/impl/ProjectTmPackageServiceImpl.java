@@ -1,8 +1,10 @@
 package com.lorrevo.oap.console.core.service.impl;
 
+import com.lorrevo.oap.console.core.dao.ModelTableInfoDao;
 import com.lorrevo.oap.console.core.dao.ProjectTmPackageDao;
 import com.lorrevo.oap.console.core.dao.domain.ProjectTmPackage;
 import com.lorrevo.oap.console.core.service.facade.ProjectTmPackageService;
+import com.lorrevo.oap.console.core.service.vo.ModelTableInfoVO;
 import com.lorrevo.oap.console.core.service.vo.ProjectTmPackageVO;
 import com.lorrevo.sdk.beans.core.base.FrameworkService;
 
@@ -24,6 +26,9 @@ public class ProjectTmPackageServiceImpl implements ProjectTmPackageService, Fra
 
     @Autowired
     private ProjectTmPackageDao projectTmPackageDao;
+
+    @Autowired
+    private ModelTableInfoDao modelTableInfoDao;
 
     @Override
     public int insertProjectTmPackage(ProjectTmPackageVO inProjectTmPackageVo) {
@@ -108,18 +113,48 @@ public class ProjectTmPackageServiceImpl implements ProjectTmPackageService, Fra
         return list;
     }
 
+    /**
+     * 将目录packageId合并到目录packageAbvId：表模型和子目录移到目标目录下，其下所有目录和表模型的位置随之更新，
+     * 再删除被合并的目录；返回移动的表模型和子目录数
+     */
     @Override
     public int packageMerge(ProjectTmPackageVO inProjectTmPackageVo) {
-        throw new UnsupportedOperationException("TODO");
+        logger.debug("当前合并目录数据为:" + inProjectTmPackageVo);
+        int num = 0;
+        try {
+            ProjectTmPackage srcPackage = new ProjectTmPackage();
+            srcPackage.setPackageId(inProjectTmPackageVo.getPackageId());
+            srcPackage = projectTmPackageDao.queryByPk(srcPackage);
+            ProjectTmPackage targetPackage = new ProjectTmPackage();
+            targetPackage.setPackageId(inProjectTmPackageVo.getPackageAbvId());
+            targetPackage = projectTmPackageDao.queryByPk(targetPackage);
+
+            num = modelTableInfoDao.updatePackageId(srcPackage.getPackageId(), targetPackage.getPackageId());
+            num += projectTmPackageDao.updatePackageAbvId(srcPackage.getPackageId(), targetPackage.getPackageId());
+            modelTableInfoDao.updateLocations(srcPackage.getProjectId(), srcPackage.getPackageLocation(), targetPackage.getPackageLocation());
+            projectTmPackageDao.updateLocations(srcPackage.getProjectId(), srcPackage.getPackageLocation(), targetPackage.getPackageLocation());
+            projectTmPackageDao.deleteByPk(srcPackage);
+        } catch (Exception e) {
+            logger.error("合并目录发生异常!", e);
+            num = -1;
+        }
+        logger.debug("合并目录移动的数据条数为:" + num);
+        return num;
     }
 
     @Override
     public boolean isHaveSubPackage(String packageId) {
-        throw new UnsupportedOperationException("TODO");
+        logger.debug("查询目录[{}]是否有子目录", packageId);
+        ProjectTmPackageVO param = new ProjectTmPackageVO();
+        param.setPackageAbvId(packageId);
+        return !projectTmPackageDao.queryAllByLevelOneByPage(param).isEmpty();
     }
 
     @Override
     public boolean isHaveTableModel(String packageId) {
-        throw new UnsupportedOperationException("TODO");
+        logger.debug("查询目录[{}]下是否有表模型", packageId);
+        ModelTableInfoVO param = new ModelTableInfoVO();
+        param.setPackageId(packageId);
+        return !modelTableInfoDao.queryAllNotPage(param).isEmpty();
     }
 }
