@@ -1,5 +1,7 @@
 package com.lorrevo.oap.console.core;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -9,6 +11,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -31,6 +34,22 @@ public abstract class ConsoleTestBase {
 
     @Autowired
     protected ObjectMapper mapper;
+
+    /** Creates a and b sharing the value of field, reads a, lists by field, changes it in a, deletes a. */
+    protected void crud(String url, String getUrl, String field, Map<String, Object> a, Map<String, Object> b) throws Exception {
+        assertEquals(1, postJson(url, a).asInt());
+        assertEquals(1, postJson(url, b).asInt());
+        JsonNode got = getData(getUrl);
+        a.forEach((k, v) -> assertEquals(v.toString(), got.get(k).asText(), k));
+        String value = a.get(field).toString();
+        assertEquals(2, list(url + "s", field, value).size());
+        a.put(field, value + "2");
+        assertEquals(1, putJson(url, a).asInt());
+        assertEquals(value + "2", getData(getUrl).get(field).asText());
+        assertEquals(1, list(url + "s", field, value).size());
+        assertEquals(1, deleteJson(url, a).asInt());
+        assertTrue(getData(getUrl).isNull());
+    }
 
     protected JsonNode call(MockHttpServletRequestBuilder request) throws Exception {
         String body = mvc.perform(request.header("userId", "u1").header("orgCode", "org1"))

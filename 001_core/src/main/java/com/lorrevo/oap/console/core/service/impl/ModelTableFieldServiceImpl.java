@@ -7,6 +7,7 @@ import com.lorrevo.oap.console.core.service.vo.ModelTableFieldVO;
 import com.lorrevo.sdk.beans.core.base.FrameworkService;
 import com.lorrevo.sdk.beans.core.util.KeyUtil;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -57,14 +58,7 @@ public class ModelTableFieldServiceImpl implements ModelTableFieldService, Frame
             for (ModelTableField field : modelTableFieldDao.queryModelTableField(param)) {
                 fieldCodes.add(field.getFieldCode());
             }
-            param.setObjectId(srcObjectId);
-            for (ModelTableField field : modelTableFieldDao.queryModelTableField(param)) {
-                if (!fieldCodes.contains(field.getFieldCode())) {
-                    field.setFieldId(KeyUtil.createUUIDKey());
-                    field.setObjectId(objectId);
-                    num += modelTableFieldDao.insertModelTableField(field);
-                }
-            }
+            num = copyFields(srcObjectId, objectId, fieldCodes);
         } catch (Exception e) {
             logger.error("合并数据发生异常!", e);
             num = -1;
@@ -81,13 +75,7 @@ public class ModelTableFieldServiceImpl implements ModelTableFieldService, Frame
         logger.debug("当前复制字段的来源表为:" + objectId + ",目标表为:" + targetObjectId);
         int num = 0;
         try {
-            ModelTableFieldVO param = new ModelTableFieldVO();
-            param.setObjectId(objectId);
-            for (ModelTableField field : modelTableFieldDao.queryModelTableField(param)) {
-                field.setFieldId(KeyUtil.createUUIDKey());
-                field.setObjectId(targetObjectId);
-                num += modelTableFieldDao.insertModelTableField(field);
-            }
+            num = copyFields(objectId, targetObjectId, Collections.emptySet());
         } catch (Exception e) {
             logger.error("复制数据发生异常!", e);
             num = -1;
@@ -107,6 +95,23 @@ public class ModelTableFieldServiceImpl implements ModelTableFieldService, Frame
             num = -1;
         }
         logger.debug("根据条件:" + objectId + "删除的数据条数为" + num);
+        return num;
+    }
+
+    /**
+     * 以新的字段标识把来源表中代码不在skipCodes里的字段复制到目标表，返回复制条数
+     */
+    private int copyFields(String srcObjectId, String targetObjectId, Set<String> skipCodes) {
+        ModelTableFieldVO param = new ModelTableFieldVO();
+        param.setObjectId(srcObjectId);
+        int num = 0;
+        for (ModelTableField field : modelTableFieldDao.queryModelTableField(param)) {
+            if (!skipCodes.contains(field.getFieldCode())) {
+                field.setFieldId(KeyUtil.createUUIDKey());
+                field.setObjectId(targetObjectId);
+                num += modelTableFieldDao.insertModelTableField(field);
+            }
+        }
         return num;
     }
 }

@@ -13,22 +13,6 @@ import org.junit.jupiter.api.Test;
 
 class OapGatewayControllerTest extends ConsoleTestBase {
 
-    /** Creates a and b sharing the value of field, reads a, lists by field, changes it in a, deletes a. */
-    private void crud(String url, String getUrl, String field, Map<String, Object> a, Map<String, Object> b) throws Exception {
-        assertEquals(1, postJson(url, a).asInt());
-        assertEquals(1, postJson(url, b).asInt());
-        JsonNode got = getData(getUrl);
-        a.forEach((k, v) -> assertEquals(v.toString(), got.get(k).asText(), k));
-        String value = a.get(field).toString();
-        assertEquals(2, list(url + "s", field, value).size());
-        a.put(field, value + "2");
-        assertEquals(1, putJson(url, a).asInt());
-        assertEquals(value + "2", getData(getUrl).get(field).asText());
-        assertEquals(1, list(url + "s", field, value).size());
-        assertEquals(1, deleteJson(url, a).asInt());
-        assertTrue(getData(getUrl).isNull());
-    }
-
     @Test
     void gatewayCrud() throws Exception {
         crud("/api/oap/gateway/info", "/api/oap/gateway/info/OGCT-g1", "oapGatewayName",
