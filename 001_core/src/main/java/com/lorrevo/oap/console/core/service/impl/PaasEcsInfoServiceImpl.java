@@ -95,11 +95,11 @@ public class PaasEcsInfoServiceImpl implements PaasEcsInfoService, FrameworkServ
 
     @Override
     public List<PaasEcsInfoVO> queryAllByLevelOne(PaasEcsInfoVO paasEcsInfoVo) {
-        logger.debug("当前查看当前用户对应的数据信息的参数信息为:");
+        logger.debug("查看当前用户对应的数据信息的参数信息为:");
         List<PaasEcsInfoVO> list = null;
         try {
             List<PaasEcsInfo> paasEcsInfos = paasEcsInfoDao.queryAllByLevelOneByPage(paasEcsInfoVo);
-            logger.debug("当前查看当前用户对应的数据信息的结果集数量为:" + paasEcsInfos.size());
+            logger.debug("查看当前用户对应的数据信息的结果集数量为:" + paasEcsInfos.size());
             pageSet(paasEcsInfos, paasEcsInfoVo);
             list = beansCopy(paasEcsInfos, PaasEcsInfoVO.class);
         } catch (Exception e) {

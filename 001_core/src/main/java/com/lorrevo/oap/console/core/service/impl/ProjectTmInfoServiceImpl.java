@@ -131,11 +131,11 @@ public class ProjectTmInfoServiceImpl implements ProjectTmInfoService, Framework
 
     @Override
     public List<ProjectTmInfoVO> queryAllByLevelOne(ProjectTmInfoVO projectTmInfoVo) {
-        logger.debug("当前查看当前用户对应的数据信息的参数信息为:");
+        logger.debug("查看当前用户对应的数据信息的参数信息为:");
         List<ProjectTmInfoVO> list = null;
         try {
             List<ProjectTmInfo> projectTmInfos = projectTmInfoDao.queryAllByLevelOneByPage(projectTmInfoVo);
-            logger.debug("当前查看当前用户对应的数据信息的结果集数量为:" + projectTmInfos.size());
+            logger.debug("查看当前用户对应的数据信息的结果集数量为:" + projectTmInfos.size());
             pageSet(projectTmInfos, projectTmInfoVo);
             list = beansCopy(projectTmInfos, ProjectTmInfoVO.class);
         } catch (Exception e) {
@@ -146,11 +146,11 @@ public class ProjectTmInfoServiceImpl implements ProjectTmInfoService, Framework
 
     @Override
     public List<ProjectTmInfoVO> queryAllByLevelTwo(ProjectTmInfoVO projectTmInfoVo) {
-        logger.debug("当前查看当前用户及所属机构对应的数据信息的参数信息为:");
+        logger.debug("查看当前用户及所属机构对应的数据信息的参数信息为:");
         List<ProjectTmInfoVO> list = null;
         try {
             List<ProjectTmInfo> projectTmInfos = projectTmInfoDao.queryAllByLevelTwoByPage(projectTmInfoVo);
-            logger.debug("当前查看当前用户及所属机构对应的数据信息的结果集数量为:" + projectTmInfos.size());
+            logger.debug("查看当前用户及所属机构对应的数据信息的结果集数量为:" + projectTmInfos.size());
             pageSet(projectTmInfos, projectTmInfoVo);
             list = beansCopy(projectTmInfos, ProjectTmInfoVO.class);
         } catch (Exception e) {

@@ -100,11 +100,11 @@ public class ProjectTmPackageServiceImpl implements ProjectTmPackageService, Fra
 
     @Override
     public List<ProjectTmPackageVO> queryAllByLevelOne(ProjectTmPackageVO projectTmPackageVo) {
-        logger.debug("当前查看当前用户对应的数据信息的参数信息为:");
+        logger.debug("查看当前用户对应的数据信息的参数信息为:");
         List<ProjectTmPackageVO> list = null;
         try {
             List<ProjectTmPackage> projectTmPackages = projectTmPackageDao.queryAllByLevelOneByPage(projectTmPackageVo);
-            logger.debug("当前查看当前用户对应的数据信息的结果集数量为:" + projectTmPackages.size());
+            logger.debug("查看当前用户对应的数据信息的结果集数量为:" + projectTmPackages.size());
             pageSet(projectTmPackages, projectTmPackageVo);
             list = beansCopy(projectTmPackages, ProjectTmPackageVO.class);
         } catch (Exception e) {

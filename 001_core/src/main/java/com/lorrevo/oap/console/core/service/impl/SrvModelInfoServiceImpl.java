@@ -170,11 +170,11 @@ public class SrvModelInfoServiceImpl implements SrvModelInfoService, FrameworkSe
 
     @Override
     public List<SrvModelInfoVO> querySrvModelOnSysCodeByPage(SrvModelInfoVO srvModelInfoVo) {
-        logger.debug("当前根据系统编码查询服务模型的参数信息为:");
+        logger.debug("根据系统编码查询服务模型的参数信息为:");
         List<SrvModelInfoVO> list = null;
         try {
             List<SrvModelInfo> srvModelInfos = srvModelInfoDao.querySrvModelOnSysCodeByPage(srvModelInfoVo);
-            logger.debug("当前根据系统编码查询服务模型的结果集数量为:" + srvModelInfos.size());
+            logger.debug("根据系统编码查询服务模型的结果集数量为:" + srvModelInfos.size());
             pageSet(srvModelInfos, srvModelInfoVo);
             list = beansCopy(srvModelInfos, SrvModelInfoVO.class);
         } catch (Exception e) {

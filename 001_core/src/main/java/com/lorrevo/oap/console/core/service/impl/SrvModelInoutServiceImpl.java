@@ -97,11 +97,11 @@ public class SrvModelInoutServiceImpl implements SrvModelInoutService, Framework
 
     @Override
     public List<SrvModelInoutVO> querySrvInoutsWithoutParamSet(SrvModelInoutVO srvModelInoutVo) {
-        logger.debug("当前根据服务模型查询输入输出字段的参数信息为:");
+        logger.debug("根据服务模型查询输入输出字段的参数信息为:");
         List<SrvModelInoutVO> list = null;
         try {
             List<SrvModelInout> srvModelInouts = srvModelInoutDao.querySrvInoutsWithoutParamSet(srvModelInoutVo);
-            logger.debug("当前根据服务模型查询输入输出字段的结果集数量为:" + srvModelInouts.size());
+            logger.debug("根据服务模型查询输入输出字段的结果集数量为:" + srvModelInouts.size());
             pageSet(srvModelInouts, srvModelInoutVo);
             list = beansCopy(srvModelInouts, SrvModelInoutVO.class);
         } catch (Exception e) {
