@@ -33,15 +33,19 @@ public class OapClientSpringApplicationRunListener implements SpringApplicationR
 
     @Override
     public void running(ConfigurableApplicationContext context) {
-        // Looked up by bean name. The bean exists only when oap.gateway.open.enable is "true".
+        // Looked up by bean name. The bean exists only when oap.gateway.open.enable is "true";
+        // otherwise the client is switched off and nothing is registered.
+        if (!context.containsBean("openApiConfig")) {
+            return;
+        }
         OpenApiClientProperties openApiClientProperties = context.getBean("openApiConfig", OpenApiClientProperties.class);
         if(openApiClientProperties.getEnable()) {
             logger.info("开放平台 {}应用向 {} 网关注册路由", openApiClientProperties.getAppcode(), openApiClientProperties.getIp());
             GatewayActuatorApi api = context.getBean(GatewayActuatorApi.class);
             try {
                 String localIp = getIP();
-                String port = context.getEnvironment().getProperty("server.port");
-                String contextPath = context.getEnvironment().getProperty("server.servlet.contextPath", "");
+                String port = context.getEnvironment().getProperty("server.port", "8080");
+                String contextPath = context.getEnvironment().getProperty("server.servlet.context-path", "");
                 logger.info("应用自身访问地址： http://{}:{}{}", localIp, port, contextPath);
                 Map<String, Object> resp = api.create(openApiClientProperties.getAppcode(), String.format("http://%s:%s%s",localIp, port, contextPath));
                 logger.info("开放平台注册路由结果: {}", resp==null?"没有返回报文":resp.toString());

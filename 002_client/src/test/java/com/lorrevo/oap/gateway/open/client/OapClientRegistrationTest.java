@@ -1,6 +1,7 @@
 package com.lorrevo.oap.gateway.open.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSON;
@@ -12,6 +13,8 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.boot.SpringBootConfiguration;
 import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
@@ -25,12 +28,15 @@ class OapClientRegistrationTest {
     static class App {
     }
 
-    @Test
-    void registersRouteOnGateway() throws Exception {
-        AtomicReference<String> line = new AtomicReference<>();
-        AtomicReference<String> body = new AtomicReference<>();
-        InetAddress loopback = InetAddress.getByName("127.0.0.1");
-        HttpServer gateway = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+    private final AtomicReference<String> line = new AtomicReference<>();
+    private final AtomicReference<String> body = new AtomicReference<>();
+    private final InetAddress loopback = InetAddress.getLoopbackAddress();
+    private HttpServer gateway;
+    private int port;
+
+    @BeforeEach
+    void startGateway() throws Exception {
+        gateway = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
         gateway.createContext("/", exchange -> {
             line.set(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
             body.set(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
@@ -41,25 +47,45 @@ class OapClientRegistrationTest {
             exchange.close();
         });
         gateway.start();
-        int port;
         try (ServerSocket socket = new ServerSocket(0, 1, loopback)) {
             port = socket.getLocalPort();
         }
-        try (ConfigurableApplicationContext ignored = new SpringApplicationBuilder(App.class).run(
+    }
+
+    @AfterEach
+    void stopGateway() {
+        gateway.stop(0);
+    }
+
+    private ConfigurableApplicationContext start(String enable, String... more) {
+        String[] args = {
                 "--server.address=127.0.0.1",
                 "--server.port=" + port,
-                "--oap.gateway.open.enable=true",
+                "--oap.gateway.open.enable=" + enable,
                 "--oap.gateway.open.appcode=demo-app",
-                "--oap.gateway.open.ip=127.0.0.1:" + gateway.getAddress().getPort())) {
+                "--oap.gateway.open.ip=127.0.0.1:" + gateway.getAddress().getPort()};
+        String[] all = Arrays.copyOf(args, args.length + more.length);
+        System.arraycopy(more, 0, all, args.length, more.length);
+        return new SpringApplicationBuilder(App.class).run(all);
+    }
+
+    @Test
+    void registersRouteWithContextPathOnGateway() {
+        try (ConfigurableApplicationContext ignored = start("true", "--server.servlet.context-path=/demo")) {
             assertEquals("POST /actuator/gateway/routes/demo-app", line.get());
             JSONObject route = JSON.parseObject(body.get());
             assertEquals("demo-app", route.getString("id"));
             assertEquals(Arrays.asList("Path=/**"), route.getJSONArray("predicates"));
             String ip = new OapClientSpringApplicationRunListener(null, null).getIP();
-            assertEquals("http://" + ip + ":" + port, route.getString("uri"));
-            assertTrue(route.getString("uri").endsWith(":" + port));
-        } finally {
-            gateway.stop(0);
+            assertEquals("http://" + ip + ":" + port + "/demo", route.getString("uri"));
+        }
+    }
+
+    @Test
+    void switchedOffClientStartsAndRegistersNothing() {
+        try (ConfigurableApplicationContext context = start("false")) {
+            assertTrue(context.isRunning());
+            assertNull(line.get());
         }
     }
 }
