@@ -17,8 +17,6 @@ import com.lorrevo.sdk.beans.web.controller.AbstractController;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -133,9 +131,10 @@ public class ModelTableInfoController extends AbstractController {
          inVo.setLastModifyTime(CurrentDateUtil.getTodayDateEx2());
          inVo.setPackageLocation(tmInfo.getProjectName()+"/");
          projectTmPackageService.insertProjectTmPackage(inVo);
+         inModelTableInfoVo.setPackageId(inVo.getPackageId());
        }
         // The table's location is always taken from the package, whether it was found or just
-        // created.
+        // created; a table whose package was missing is put in the new one.
         inModelTableInfoVo.setObjectLocation(inVo.getPackageLocation());
         this.modelTableInfoService.insertModelTableInfo(inModelTableInfoVo);
         // The response carries the newly generated object id.
@@ -329,15 +328,15 @@ public class ModelTableInfoController extends AbstractController {
         BufferedInputStream bis = null;
         BufferedOutputStream bos =null;
         try {
-            //获取文件的路径
-            String excelTemplatePath = getClass().getClassLoader().getResource("template/xlsx/").getPath();
-            File file = new File(excelTemplatePath + "modelTableInfoImportTemplate.xlsx");
+            //获取模板在类路径中的位置，从文件夹和打包的jar中都能读出
+            String excelTemplatePath = "template/xlsx/";
+            String file = excelTemplatePath + "modelTableInfoImportTemplate.xlsx";
             response.setContentType("application/vnd.ms-excel;charset=utf-8");
             // The file name is encoded with the platform default charset and re-read as
             // ISO-8859-1, so each byte passes unchanged into the header.
             response.setHeader("Content-Disposition", "attachment;filename=" + new String("导入表模板.xlsx".getBytes(), "iso-8859-1"));
             ServletOutputStream out = response.getOutputStream();
-            bis = new BufferedInputStream(new FileInputStream(file));
+            bis = new BufferedInputStream(getClass().getClassLoader().getResourceAsStream(file));
             bos = new BufferedOutputStream(out);
             // Copies in 2048-byte chunks until read returns -1; writing only bytesRead bytes keeps
             // the last short chunk from carrying stale buffer bytes.
@@ -346,7 +345,8 @@ public class ModelTableInfoController extends AbstractController {
             while (-1 != (bytesRead = bis.read(buff,0, buff.length))) {
                 bos.write(buff, 0, bytesRead);
             }
-            return getResponseData(true);
+            // The file is the body: no ResponseData is written after it.
+            return null;
         }catch (Exception e){
             // On any failure the error is logged and data false is returned.
             logger.error("下载excel模型异常",e);

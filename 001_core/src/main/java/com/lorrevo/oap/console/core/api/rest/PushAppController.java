@@ -22,6 +22,7 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -164,6 +165,16 @@ public class PushAppController extends AbstractController {
     return conn;
   }
 
+  private void closeStatement(Statement ps) {
+    try {
+      if (ps != null) {
+        ps.close();
+      }
+    } catch (SQLException e) {
+      logger.error("关闭数据库语句出现异常！", e);
+    }
+  }
+
   public void closeSqliteConnection(Connection conn) {
     try {
       if (conn != null) {
@@ -267,6 +278,8 @@ public class PushAppController extends AbstractController {
       return rs;
     } catch (Exception e) {
       throw new RuntimeException("insert batch " + tableName + " is wrong", e);
+    } finally {
+      closeStatement(ps);
     }
   }
 
@@ -279,6 +292,8 @@ public class PushAppController extends AbstractController {
       T bean = POJOUtils.generatePOJO(rs, cls);
       list.add(bean);
     }
+    //关闭语句，结果集随之关闭
+    closeStatement(rs.getStatement());
     return list;
   }
 
@@ -351,6 +366,8 @@ public class PushAppController extends AbstractController {
       return count;
     } catch (Exception e) {
       throw new RuntimeException(" deleteAll is wrong", e);
+    } finally {
+      closeStatement(ps);
     }
   }
 

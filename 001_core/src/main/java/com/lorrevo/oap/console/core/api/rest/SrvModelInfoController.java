@@ -13,8 +13,6 @@ import com.lorrevo.sdk.beans.web.controller.AbstractController;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
 import java.util.List;
 
 import javax.servlet.ServletOutputStream;
@@ -135,14 +133,14 @@ public class SrvModelInfoController extends AbstractController {
         BufferedOutputStream bos = null;
 
         try {
-            String excelTemplatePath =  this.getClass().getClassLoader().getResource("template/xlsx/").getPath();
-            File file = new File(excelTemplatePath+"SrvModelInfoTemplate.xlsx");
+            String excelTemplatePath = "template/xlsx/";
+            String file = excelTemplatePath+"SrvModelInfoTemplate.xlsx";
             //创建response的输出流
             response.setContentType("application/vnd.ms-excel;charset=utf-8");
             response.setHeader("Content-Disposition", "attachment;filename=" + new String("服务定义导入模板.xlsx".getBytes(), "iso-8859-1"));
             ServletOutputStream out = response.getOutputStream();
 
-            bis = new BufferedInputStream(new FileInputStream(file));
+            bis = new BufferedInputStream(this.getClass().getClassLoader().getResourceAsStream(file));
             bos = new BufferedOutputStream(out);
             byte[] buff = new byte[2048];
             int bytesRead;
@@ -157,7 +155,7 @@ public class SrvModelInfoController extends AbstractController {
             ResourceCloseUtil.closeInputStream(bis);
             ResourceCloseUtil.closeOutputStream(bos);
         }
-
-        return getResponseData(true);
+        // The file is the body: no ResponseData is written after it.
+        return null;
     }
 }

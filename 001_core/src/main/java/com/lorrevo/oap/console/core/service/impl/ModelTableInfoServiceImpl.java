@@ -371,7 +371,7 @@ public class ModelTableInfoServiceImpl implements ModelTableInfoService, Framewo
     public static enum ConflictType {
 
         skip("skip", "跳过"),
-        recover("skip", "覆盖");
+        recover("recover", "覆盖");
 
         private String code;
         private String name;

@@ -3,6 +3,7 @@ package com.lorrevo.oap.console.core.api.rest;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 
@@ -24,9 +25,6 @@ class ModelTableInfoControllerTest extends ConsoleTestBase {
 
     @Autowired
     private JdbcTemplate jdbc;
-
-    @Autowired
-    private ModelTableInfoController controller;
 
     private String project(String name) throws Exception {
         return postJson("/api/project/tm/info", Map.of("projectCode", name, "projectName", name)).asText();
@@ -95,7 +93,9 @@ class ModelTableInfoControllerTest extends ConsoleTestBase {
         assertEquals(pid, made.get("projectId").asText());
         assertEquals("0", made.get("packageAbvId").asText());
         assertEquals("MTIc/", made.get("packageLocation").asText());
-        assertEquals("MTIc/", getData("/api/model/table/info/" + tb).get("objectLocation").asText());
+        JsonNode got = getData("/api/model/table/info/" + tb);
+        assertEquals("MTIc/", got.get("objectLocation").asText());
+        assertEquals(pid, got.get("packageId").asText());
     }
 
     @Test
@@ -153,14 +153,10 @@ class ModelTableInfoControllerTest extends ConsoleTestBase {
         assertEquals("ix_copy", jdbc.queryForObject("SELECT index_name FROM model_table_index WHERE object_id = ?", String.class, to2));
     }
 
-    /**
-     * Called on the controller bean: after streaming the file it answers a ResponseData under the
-     * preset Excel content type, which MockMvc raises as an error once the file is sent.
-     */
     @Test
     void downloadsTheImportTemplate() throws Exception {
-        MockHttpServletResponse res = new MockHttpServletResponse();
-        assertTrue(controller.excelTemplateDownload(res).getData());
+        MockHttpServletResponse res = mvc.perform(get("/api/model/table/excel/template")).andReturn().getResponse();
+        assertEquals(200, res.getStatus());
         assertTrue(res.getHeader("Content-Disposition").startsWith("attachment;filename="));
         ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(res.getContentAsByteArray()));
         String sheet = null;

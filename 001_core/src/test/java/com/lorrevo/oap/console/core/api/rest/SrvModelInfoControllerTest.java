@@ -2,6 +2,7 @@ package com.lorrevo.oap.console.core.api.rest;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.lorrevo.oap.console.core.ConsoleTestBase;
@@ -12,15 +13,11 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.mock.web.MockHttpServletResponse;
 
 class SrvModelInfoControllerTest extends ConsoleTestBase {
 
     private static final String URL = "/api/srv/model/info";
-
-    @Autowired
-    private SrvModelInfoController controller;
 
     @Test
     void createsGetsUpdatesAndDeletesAServiceModel() throws Exception {
@@ -55,11 +52,10 @@ class SrvModelInfoControllerTest extends ConsoleTestBase {
         assertEquals(0, list(URL + "s", "appId", appId, "loginUserId", "u2").size());
     }
 
-    /** Called on the bean: through MockMvc the ResponseData cannot be written after the preset excel content type. */
     @Test
     void downloadsTheTemplateWorkbook() throws Exception {
-        MockHttpServletResponse response = new MockHttpServletResponse();
-        assertTrue(controller.excelTemplateDownload(response).getData());
+        MockHttpServletResponse response = mvc.perform(get("/api/srv/model/info/excel/template")).andReturn().getResponse();
+        assertEquals(200, response.getStatus());
         boolean workbook = false;
         try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(response.getContentAsByteArray()))) {
             for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
