@@ -138,7 +138,7 @@ public class POJOUtils {
         try {
             ResultSetMetaData metaData = rs.getMetaData();
             // The class needs an accessible no-argument constructor.
-            T t = (T) cls.newInstance();
+            T t = cls.newInstance();
 
             for (int i = 1; i <= metaData.getColumnCount(); i++) {
                 String colName = metaData.getColumnName(i);

@@ -96,7 +96,7 @@ public class ModelTableInfoController extends AbstractController {
         // The code is trimmed first so surrounding spaces neither fail this check nor get stored.
         // On failure nothing is written and the data field is the string "-1".
         if(!StringUtil.isJavaIdentifier(inModelTableInfoVo.getObjectCode())){
-            ResponseData<String> res = getResponseData(("-1"));
+            ResponseData<String> res = getResponseData("-1");
             res.setMessage("表模型代码命名包含非法字符");
             return res;
         }
@@ -174,7 +174,7 @@ public class ModelTableInfoController extends AbstractController {
         // field is the integer -1.
         inModelTableInfoVo.setObjectCode(StringUtils.trim(inModelTableInfoVo.getObjectCode()));
         if(!StringUtil.isJavaIdentifier(inModelTableInfoVo.getObjectCode())){
-            ResponseData<Integer> res = getResponseData((-1));
+            ResponseData<Integer> res = getResponseData(-1);
             res.setMessage("表模型代码命名包含非法字符");
             return res;
         }

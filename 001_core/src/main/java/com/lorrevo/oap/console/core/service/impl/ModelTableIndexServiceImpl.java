@@ -89,7 +89,7 @@ public class ModelTableIndexServiceImpl implements ModelTableIndexService, Frame
             beanCopy(inModelTableIndexVo, queryModelTableIndex);
             ModelTableIndex queryRslModelTableIndex = modelTableIndexDao.queryByPk(queryModelTableIndex);
             if(Objects.nonNull(queryRslModelTableIndex)) {
-                ModelTableIndexVO outModelTableIndexVo = (ModelTableIndexVO) beanCopy(queryRslModelTableIndex, new ModelTableIndexVO());
+                ModelTableIndexVO outModelTableIndexVo = beanCopy(queryRslModelTableIndex, new ModelTableIndexVO());
                 logger.debug("当前查询结果为:" + outModelTableIndexVo.toString());
                 return outModelTableIndexVo;
             } else {

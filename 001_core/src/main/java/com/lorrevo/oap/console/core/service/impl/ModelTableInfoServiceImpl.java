@@ -121,7 +121,7 @@ public class ModelTableInfoServiceImpl implements ModelTableInfoService, Framewo
             beanCopy(inModelTableInfoVo, queryModelTableInfo);
             final ModelTableInfo queryRslModelTableInfo = modelTableInfoDao.queryByPk(queryModelTableInfo);
             if (Objects.nonNull(queryRslModelTableInfo)) {
-                final ModelTableInfoVO outModelTableInfoVo = (ModelTableInfoVO) beanCopy(queryRslModelTableInfo, new ModelTableInfoVO());
+                final ModelTableInfoVO outModelTableInfoVo = beanCopy(queryRslModelTableInfo, new ModelTableInfoVO());
                 logger.debug("当前查询结果为:" + outModelTableInfoVo.toString());
                 return outModelTableInfoVo;
             } else {

@@ -81,7 +81,7 @@ public class OapApiDirectoryServiceImpl implements OapApiDirectoryService, Frame
             beanCopy(inOapApiDirectoryVo, queryOapApiDirectory);
             OapApiDirectory queryRslOapApiDirectory = oapApiDirectoryDao.queryByPk(queryOapApiDirectory);
             if (Objects.nonNull(queryRslOapApiDirectory)) {
-                OapApiDirectoryVO outOapApiDirectoryVo = (OapApiDirectoryVO) beanCopy(queryRslOapApiDirectory, new OapApiDirectoryVO());
+                OapApiDirectoryVO outOapApiDirectoryVo = beanCopy(queryRslOapApiDirectory, new OapApiDirectoryVO());
                 logger.debug("当前查询结果为:" + outOapApiDirectoryVo.toString());
                 return outOapApiDirectoryVo;
             } else {

@@ -81,7 +81,7 @@ public class OapApiInfoServiceImpl implements OapApiInfoService, FrameworkServic
             beanCopy(inOapApiInfoVo, queryOapApiInfo);
             OapApiInfo queryRslOapApiInfo = oapApiInfoDao.queryByPk(queryOapApiInfo);
             if (Objects.nonNull(queryRslOapApiInfo)) {
-                OapApiInfoVO outOapApiInfoVo = (OapApiInfoVO) beanCopy(queryRslOapApiInfo, new OapApiInfoVO());
+                OapApiInfoVO outOapApiInfoVo = beanCopy(queryRslOapApiInfo, new OapApiInfoVO());
                 logger.debug("当前查询结果为:" + outOapApiInfoVo.toString());
                 return outOapApiInfoVo;
             } else {

@@ -96,7 +96,7 @@ public class OapApiLogServiceImpl implements OapApiLogService, FrameworkService 
             OapApiLog queryRslOapApiLog = oapApiLogDao.queryByPk(queryOapApiLog);
             if (Objects.nonNull(queryRslOapApiLog)) {
                 // beanCopy hands back its target object, hence the cast to the view type.
-                OapApiLogVO outOapApiLogVo = (OapApiLogVO) beanCopy(queryRslOapApiLog, new OapApiLogVO());
+                OapApiLogVO outOapApiLogVo = beanCopy(queryRslOapApiLog, new OapApiLogVO());
                 logger.debug("当前查询结果为:" + outOapApiLogVo.toString());
                 return outOapApiLogVo;
             } else {

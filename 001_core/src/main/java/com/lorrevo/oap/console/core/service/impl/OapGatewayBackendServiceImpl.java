@@ -96,7 +96,7 @@ public class OapGatewayBackendServiceImpl implements OapGatewayBackendService, F
             OapGatewayBackend queryRslOapGatewayBackend = oapGatewayBackendDao.queryByPk(queryOapGatewayBackend);
             if (Objects.nonNull(queryRslOapGatewayBackend)) {
                 // beanCopy returns its target, which is cast back to the view type.
-                OapGatewayBackendVO outOapGatewayBackendVo = (OapGatewayBackendVO) beanCopy(queryRslOapGatewayBackend, new OapGatewayBackendVO());
+                OapGatewayBackendVO outOapGatewayBackendVo = beanCopy(queryRslOapGatewayBackend, new OapGatewayBackendVO());
                 logger.debug("当前查询结果为:" + outOapGatewayBackendVo.toString());
                 return outOapGatewayBackendVo;
             } else {

@@ -98,7 +98,7 @@ public class OapGatewayInfoServiceImpl implements OapGatewayInfoService, Framewo
             beanCopy(inOapGatewayInfoVo, queryOapGatewayInfo);
             OapGatewayInfo queryRslOapGatewayInfo = oapGatewayInfoDao.queryByPk(queryOapGatewayInfo);
             if (Objects.nonNull(queryRslOapGatewayInfo)) {
-                OapGatewayInfoVO outOapGatewayInfoVo = (OapGatewayInfoVO) beanCopy(queryRslOapGatewayInfo, new OapGatewayInfoVO());
+                OapGatewayInfoVO outOapGatewayInfoVo = beanCopy(queryRslOapGatewayInfo, new OapGatewayInfoVO());
                 logger.debug("当前查询结果为:" + outOapGatewayInfoVo.toString());
                 return outOapGatewayInfoVo;
             } else {

@@ -98,7 +98,7 @@ public class OapGatewayNodeServiceImpl implements OapGatewayNodeService, Framewo
             beanCopy(inOapGatewayNodeVo, queryOapGatewayNode);
             OapGatewayNode queryRslOapGatewayNode = oapGatewayNodeDao.queryByPk(queryOapGatewayNode);
             if (Objects.nonNull(queryRslOapGatewayNode)) {
-                OapGatewayNodeVO outOapGatewayNodeVo = (OapGatewayNodeVO) beanCopy(queryRslOapGatewayNode, new OapGatewayNodeVO());
+                OapGatewayNodeVO outOapGatewayNodeVo = beanCopy(queryRslOapGatewayNode, new OapGatewayNodeVO());
                 logger.debug("当前查询结果为:" + outOapGatewayNodeVo.toString());
                 return outOapGatewayNodeVo;
             } else {

@@ -81,7 +81,7 @@ public class PaasEcsInfoServiceImpl implements PaasEcsInfoService, FrameworkServ
             beanCopy(inPaasEcsInfoVo, queryPaasEcsInfo);
             PaasEcsInfo queryRslPaasEcsInfo = paasEcsInfoDao.queryByPk(queryPaasEcsInfo);
             if (Objects.nonNull(queryRslPaasEcsInfo)) {
-                PaasEcsInfoVO outPaasEcsInfoVo = (PaasEcsInfoVO) beanCopy(queryRslPaasEcsInfo, new PaasEcsInfoVO());
+                PaasEcsInfoVO outPaasEcsInfoVo = beanCopy(queryRslPaasEcsInfo, new PaasEcsInfoVO());
                 logger.debug("当前查询结果为:" + outPaasEcsInfoVo.toString());
                 return outPaasEcsInfoVo;
             } else {

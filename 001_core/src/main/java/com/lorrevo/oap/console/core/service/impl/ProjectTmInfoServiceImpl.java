@@ -117,7 +117,7 @@ public class ProjectTmInfoServiceImpl implements ProjectTmInfoService, Framework
             beanCopy(inProjectTmInfoVo, queryProjectTmInfo);
             ProjectTmInfo queryRslProjectTmInfo = projectTmInfoDao.queryByPk(queryProjectTmInfo);
             if (Objects.nonNull(queryRslProjectTmInfo)) {
-                ProjectTmInfoVO outProjectTmInfoVo = (ProjectTmInfoVO) beanCopy(queryRslProjectTmInfo, new ProjectTmInfoVO());
+                ProjectTmInfoVO outProjectTmInfoVo = beanCopy(queryRslProjectTmInfo, new ProjectTmInfoVO());
                 logger.debug("当前查询结果为:" + outProjectTmInfoVo.toString());
                 return outProjectTmInfoVo;
             } else {

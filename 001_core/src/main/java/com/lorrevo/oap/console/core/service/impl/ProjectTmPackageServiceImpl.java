@@ -86,7 +86,7 @@ public class ProjectTmPackageServiceImpl implements ProjectTmPackageService, Fra
             beanCopy(inProjectTmPackageVo, queryProjectTmPackage);
             ProjectTmPackage queryRslProjectTmPackage = projectTmPackageDao.queryByPk(queryProjectTmPackage);
             if (Objects.nonNull(queryRslProjectTmPackage)) {
-                ProjectTmPackageVO outProjectTmPackageVo = (ProjectTmPackageVO) beanCopy(queryRslProjectTmPackage, new ProjectTmPackageVO());
+                ProjectTmPackageVO outProjectTmPackageVo = beanCopy(queryRslProjectTmPackage, new ProjectTmPackageVO());
                 logger.debug("当前查询结果为:" + outProjectTmPackageVo.toString());
                 return outProjectTmPackageVo;
             } else {

@@ -81,7 +81,7 @@ public class SrvModelInfoServiceImpl implements SrvModelInfoService, FrameworkSe
             beanCopy(inSrvModelInfoVo, querySrvModelInfo);
             SrvModelInfo queryRslSrvModelInfo = srvModelInfoDao.queryByPk(querySrvModelInfo);
             if (Objects.nonNull(queryRslSrvModelInfo)) {
-                SrvModelInfoVO outSrvModelInfoVo = (SrvModelInfoVO) beanCopy(queryRslSrvModelInfo, new SrvModelInfoVO());
+                SrvModelInfoVO outSrvModelInfoVo = beanCopy(queryRslSrvModelInfo, new SrvModelInfoVO());
                 logger.debug("当前查询结果为:" + outSrvModelInfoVo.toString());
                 return outSrvModelInfoVo;
             } else {

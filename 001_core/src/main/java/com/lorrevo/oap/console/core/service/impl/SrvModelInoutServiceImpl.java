@@ -83,7 +83,7 @@ public class SrvModelInoutServiceImpl implements SrvModelInoutService, Framework
             beanCopy(inSrvModelInoutVo, querySrvModelInout);
             SrvModelInout queryRslSrvModelInout = srvModelInoutDao.queryByPk(querySrvModelInout);
             if (Objects.nonNull(queryRslSrvModelInout)) {
-                SrvModelInoutVO outSrvModelInoutVo = (SrvModelInoutVO) beanCopy(queryRslSrvModelInout, new SrvModelInoutVO());
+                SrvModelInoutVO outSrvModelInoutVo = beanCopy(queryRslSrvModelInout, new SrvModelInoutVO());
                 logger.debug("当前查询结果为:" + outSrvModelInoutVo.toString());
                 return outSrvModelInoutVo;
             } else {
