@@ -60,7 +60,7 @@ public class PushAppController extends AbstractController {
 
   @PostMapping("/push/app/sqlite")
   @ResponseBody
-  public ResponseData<Boolean> uploadExcel(@RequestParam("appId") String appId, @RequestParam("envId") String envId, @RequestPart("file") MultipartFile file) {
+  public ResponseData<Boolean> pushAppSqlite(@RequestParam("appId") String appId, @RequestParam("envId") String envId, @RequestPart("file") MultipartFile file) {
 
     Boolean flag = true;
     Connection conn = null;
