@@ -178,10 +178,8 @@ public class POJOUtils {
                result = obj;
            }
        } else if (obj != null && obj instanceof Date && String.class == cls) {
-           Date date = (Date) obj;
            // Formatted in the default time zone to whole seconds.
-           String dateStr = DateFormatUtils.format(date, "yyyy-MM-dd HH:mm:ss");
-           result = dateStr;
+           result = DateFormatUtils.format((Date) obj, "yyyy-MM-dd HH:mm:ss");
        } else if (obj != null && (cls == Integer.class || cls == int.class)) {
            // Non-integral text such as "12.0" throws NumberFormatException, which aborts the whole
            // row.

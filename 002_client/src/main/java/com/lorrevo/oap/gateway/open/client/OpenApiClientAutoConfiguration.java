@@ -26,8 +26,7 @@ public class OpenApiClientAutoConfiguration {
 
     @Bean
     public GatewayActuatorApi gatewayOpenApi() {
-        GatewayActuatorApi api = new GatewayActuatorApi();
-        return api;
+        return new GatewayActuatorApi();
     }
 
 }

@@ -201,7 +201,6 @@ public class ModelTableIndexServiceImpl implements ModelTableIndexService, Frame
     public int copyModelTableIndex(String objectId, String targetObjectId) {
         // No try block here: a DAO exception reaches the caller rather than becoming -1, unlike
         // the other writes.
-        int num = modelTableIndexDao.copyModelTableIndex(objectId, targetObjectId);
-        return num;
+        return modelTableIndexDao.copyModelTableIndex(objectId, targetObjectId);
     }
 }

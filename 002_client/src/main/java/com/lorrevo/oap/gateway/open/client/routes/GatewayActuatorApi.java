@@ -45,8 +45,7 @@ public class GatewayActuatorApi {
         try {
             HttpResponse response = httpClient.execute(post);
             String json = EntityUtils.toString(response.getEntity(), "UTF-8");
-            Map<String , Object> respMap = JSON.parseObject(json, Map.class);
-            return respMap;
+            return JSON.parseObject(json, Map.class);
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
         }
