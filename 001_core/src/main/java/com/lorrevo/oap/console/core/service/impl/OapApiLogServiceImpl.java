@@ -95,7 +95,6 @@ public class OapApiLogServiceImpl implements OapApiLogService, FrameworkService 
             beanCopy(inOapApiLogVo, queryOapApiLog);
             OapApiLog queryRslOapApiLog = oapApiLogDao.queryByPk(queryOapApiLog);
             if (Objects.nonNull(queryRslOapApiLog)) {
-                // beanCopy hands back its target object, hence the cast to the view type.
                 OapApiLogVO outOapApiLogVo = beanCopy(queryRslOapApiLog, new OapApiLogVO());
                 logger.debug("当前查询结果为:" + outOapApiLogVo.toString());
                 return outOapApiLogVo;

@@ -95,7 +95,6 @@ public class OapGatewayBackendServiceImpl implements OapGatewayBackendService, F
             beanCopy(inOapGatewayBackendVo, queryOapGatewayBackend);
             OapGatewayBackend queryRslOapGatewayBackend = oapGatewayBackendDao.queryByPk(queryOapGatewayBackend);
             if (Objects.nonNull(queryRslOapGatewayBackend)) {
-                // beanCopy returns its target, which is cast back to the view type.
                 OapGatewayBackendVO outOapGatewayBackendVo = beanCopy(queryRslOapGatewayBackend, new OapGatewayBackendVO());
                 logger.debug("当前查询结果为:" + outOapGatewayBackendVo.toString());
                 return outOapGatewayBackendVo;
